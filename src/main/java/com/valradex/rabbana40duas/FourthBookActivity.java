@@ -1,0 +1,878 @@
+package com.valradex.rabbana40duas;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.ToggleButton;
+
+/**
+ * Page screen with nine audio clips. Toggle button N drives MediaPlayer mPN, which plays R.raw.cN.
+ * At most one clip plays at a time. Next and back buttons leave for the neighbouring book pages.
+ */
+public class FourthBookActivity extends Activity
+{
+    Button next, back;
+    ToggleButton tgbtn1, tgbtn2, tgbtn3, tgbtn4, tgbtn5, tgbtn6, tgbtn7, tgbtn8, tgbtn9;
+    MediaPlayer mP1, mP2, mP3, mP4, mP5, mP6, mP7, mP8, mP9;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The content view is set here and then again inside SoundStuff, so every view used by
+        // this activity must be looked up after SoundStuff returns.
+        setContentView(R.layout.fourth_viewpager_example);
+        // Must run before the view pager lookup below. SoundStuff inflates the layout a second
+        // time, and a view found before that call would belong to the discarded hierarchy.
+        SoundStuff(savedInstanceState);
+        // magnifying viewpager code
+        ZoomImageView zoomImageView = (ZoomImageView) findViewById(R.id.view_pager);
+        zoomImageView.setAdapter(new FourthmageAdapter());
+        // Index 1 is zero-based, so the pager opens on its second page, not the first.
+        zoomImageView.setCurrentItem(1);
+    }
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        // Only the back key stops the players. All other keys fall straight through to the default
+        // handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+        {
+            // The stops share one try block. If an earlier player throws, for example because
+            // MediaPlayer.create returned null for it, the later players are not stopped.
+            try{
+                mP1.stop();
+                mP2.stop();
+                mP3.stop();
+                mP4.stop();
+                mP5.stop();
+                mP6.stop();
+                mP7.stop();
+                mP8.stop();
+                mP9.stop();
+            }catch(Exception e){
+
+            }
+
+        }
+        // Called for every key, including back, so the default back behaviour still closes the
+        // activity after the players are stopped.
+        return super.onKeyDown(keyCode, event);
+    }
+    /**
+     * Creates the nine players, binds each toggle button to its player and wires the next and back
+     * navigation. It re-inflates the same layout itself, so callers must not keep view references
+     * taken before calling it.
+     */
+    public void SoundStuff(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fourth_viewpager_example);
+
+
+        // MediaPlayer.create returns a player that is already prepared, so start() can be called
+        // on it directly. It returns null if the resource cannot be opened, and later calls on
+        // that field then throw.
+        mP1 = MediaPlayer.create(this, R.raw.c1);
+        mP2 = MediaPlayer.create(this, R.raw.c2);
+        mP3 = MediaPlayer.create(this, R.raw.c3);
+        mP4 = MediaPlayer.create(this, R.raw.c4);
+        mP5 = MediaPlayer.create(this, R.raw.c5);
+        mP6 = MediaPlayer.create(this, R.raw.c6);
+        mP7 = MediaPlayer.create(this, R.raw.c7);
+        mP8 = MediaPlayer.create(this, R.raw.c8);
+        mP9 = MediaPlayer.create(this, R.raw.c9);
+
+
+        // Button IDs are paired by number with the players above: ToggleButton01 with mP1, up to
+        // ToggleButton09 with mP9.
+        tgbtn1 = (ToggleButton) findViewById(R.id.ToggleButton01);
+        tgbtn2 = (ToggleButton) findViewById(R.id.ToggleButton02);
+        tgbtn3 = (ToggleButton) findViewById(R.id.ToggleButton03);
+        tgbtn4 = (ToggleButton) findViewById(R.id.ToggleButton04);
+        tgbtn5 = (ToggleButton) findViewById(R.id.ToggleButton05);
+        tgbtn6 = (ToggleButton) findViewById(R.id.ToggleButton06);
+        tgbtn7 = (ToggleButton) findViewById(R.id.ToggleButton07);
+        tgbtn8 = (ToggleButton) findViewById(R.id.ToggleButton08);
+        tgbtn9 = (ToggleButton) findViewById(R.id.ToggleButton09);
+
+
+
+        // Each of the nine listeners follows the same rule. Checking a button first resets every
+        // other checked button and its player, then starts its own clip. Unchecking a button
+        // rewinds its own clip.
+        tgbtn1.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    // Calling setChecked(false) on another button below fires that button's
+                    // listener with isChecked false. Its else branch pauses and rewinds again and
+                    // sets the play icon again, which repeats work already done here.
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        // Rewinding after the pause makes the clip start from the beginning next
+                        // time, rather than resuming where it was interrupted.
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        // plbtn is the icon shown on a button whose clip is not playing. psbtn is
+                        // shown while the clip plays.
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+
+                    // Started only after the other players are reset, so two clips never overlap
+                    // even for a moment.
+                    mP1.start();
+                    // The icon is switched only after start() returns. If start() throws, the
+                    // button stays checked but keeps its previous icon.
+                    tgbtn1.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    // Any failure while switching clips is logged with this tag and otherwise
+                    // ignored. The button is left in whatever state it reached when the exception
+                    // occurred.
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    // Unchecking stops playback of this clip and rewinds it, so it behaves as a
+                    // stop, not a resumable pause.
+                    mP1.pause();
+                    mP1.seekTo(0);
+                    // The button is already unchecked at this point. A CompoundButton notifies
+                    // only on a real state change, so this call does not fire the listener again.
+                    tgbtn1.setChecked(false);
+                    tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    // Failures while stopping are logged under a separate tag from failures while
+                    // starting.
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP2 as its own player.
+        tgbtn2.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    mP2.start();
+                    tgbtn2.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP2.pause();
+                    mP2.seekTo(0);
+                    tgbtn2.setChecked(false);
+                    tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP3 as its own player.
+        tgbtn3.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    mP3.start();
+                    tgbtn3.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP3.pause();
+                    mP3.seekTo(0);
+                    tgbtn3.setChecked(false);
+                    tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP4 as its own player.
+        tgbtn4.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    mP4.start();
+                    tgbtn4.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP4.pause();
+                    mP4.seekTo(0);
+                    tgbtn4.setChecked(false);
+                    tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP5 as its own player.
+        tgbtn5.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    mP5.start();
+                    tgbtn5.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP5.pause();
+                    mP5.seekTo(0);
+                    tgbtn5.setChecked(false);
+                    tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP6 as its own player.
+        tgbtn6.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    mP6.start();
+                    tgbtn6.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP6.pause();
+                    mP6.seekTo(0);
+                    tgbtn6.setChecked(false);
+                    tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP7 as its own player.
+        tgbtn7.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+
+                    mP7.start();
+                    tgbtn7.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP7.pause();
+                    mP7.seekTo(0);
+                    tgbtn7.setChecked(false);
+                    tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP8 as its own player.
+        tgbtn8.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn9.isChecked())
+                    {
+                        mP9.pause();
+                        mP9.seekTo(0);
+                        tgbtn9.setChecked(false);
+                        tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                    }
+
+                    mP8.start();
+                    tgbtn8.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP8.pause();
+                    mP8.seekTo(0);
+                    tgbtn8.setChecked(false);
+                    tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Same exclusive-play rule as button 1, with mP9 as its own player.
+        tgbtn9.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if(isChecked)
+            {
+                try{
+                    if(tgbtn1.isChecked())
+                    {
+                        mP1.pause();
+                        mP1.seekTo(0);
+                        tgbtn1.setChecked(false);
+                        tgbtn1.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn2.isChecked())
+                    {
+                        mP2.pause();
+                        mP2.seekTo(0);
+                        tgbtn2.setChecked(false);
+                        tgbtn2.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn3.isChecked())
+                    {
+                        mP3.pause();
+                        mP3.seekTo(0);
+                        tgbtn3.setChecked(false);
+                        tgbtn3.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn4.isChecked())
+                    {
+                        mP4.pause();
+                        mP4.seekTo(0);
+                        tgbtn4.setChecked(false);
+                        tgbtn4.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn5.isChecked())
+                    {
+                        mP5.pause();
+                        mP5.seekTo(0);
+                        tgbtn5.setChecked(false);
+                        tgbtn5.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn6.isChecked())
+                    {
+                        mP6.pause();
+                        mP6.seekTo(0);
+                        tgbtn6.setChecked(false);
+                        tgbtn6.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn7.isChecked())
+                    {
+                        mP7.pause();
+                        mP7.seekTo(0);
+                        tgbtn7.setChecked(false);
+                        tgbtn7.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    if(tgbtn8.isChecked())
+                    {
+                        mP8.pause();
+                        mP8.seekTo(0);
+                        tgbtn8.setChecked(false);
+                        tgbtn8.setBackgroundResource(R.drawable.plbtn);
+                    }
+                    // Adding a tenth clip means adding a check for it in this listener and in all
+                    // eight others, as well as in the stop lists in onKeyDown and in both
+                    // navigation handlers.
+                    mP9.start();
+                    tgbtn9.setBackgroundResource(R.drawable.psbtn);
+                }catch(Exception e){
+                    Log.v("exception:play", e.toString());
+                }
+            } else{
+                try{
+                    mP9.pause();
+                    mP9.seekTo(0);
+                    tgbtn9.setChecked(false);
+                    tgbtn9.setBackgroundResource(R.drawable.plbtn);
+                }catch(Exception e){
+                    Log.v("exception:pause", e.toString());
+                }
+            }
+        });
+
+        // Looked up after the second inflation above, so these refer to the views that are
+        // actually on screen.
+        next = (Button) findViewById(R.id.btnNext);
+        back = (Button) findViewById(R.id.btnBack);
+        next.setOnClickListener(v -> {
+            // The next page launched here is SixthBookActivity. Changing the page order means
+            // editing this target and the back target in the neighbouring screen.
+            startActivity(new Intent(this.getBaseContext(), SixthBookActivity.class));
+            // stop() moves each player into the stopped state. A stopped player cannot start again
+            // without being prepared, which is acceptable only because the activity finishes right
+            // after this.
+            mP1.stop();
+            mP2.stop();
+            mP3.stop();
+            mP4.stop();
+            mP5.stop();
+            mP6.stop();
+            mP7.stop();
+            mP8.stop();
+            mP9.stop();
+            // Finishing this activity keeps the back stack from growing by one screen on every
+            // page turn.
+            FourthBookActivity.this.finish();
+        });
+        back.setOnClickListener(v -> {
+            // Back also launches a fresh ThirdBookActivity instead of returning to an existing
+            // one. The screen history therefore lives in these explicit links, not in the back
+            // stack.
+            startActivity(new Intent(this.getBaseContext(), ThirdBookActivity.class));
+            // Same stop sequence as the next button. Unlike onKeyDown, there is no try block here,
+            // so an exception from a player propagates out of the click handler.
+            mP1.stop();
+            mP2.stop();
+            mP3.stop();
+            mP4.stop();
+            mP5.stop();
+            mP6.stop();
+            mP7.stop();
+            mP8.stop();
+            mP9.stop();
+            // Finished after the new activity is started, so the previous page replaces this one
+            // rather than stacking on top of it.
+            FourthBookActivity.this.finish();
+        });
+    }
+}
