@@ -30,8 +30,7 @@ public class BookActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_viewpager_example);
-		// SoundStuff reinflates the same layout, so the pager lookup must come after it or it
-		// would find a view from the discarded hierarchy.
+		// SoundStuff looks up its views in the layout set just above.
 		SoundStuff(savedInstanceState);
 		ZoomImageView pager = (ZoomImageView) findViewById(R.id.view_pager);
 		pager.setAdapter(new ImageAdapter());
@@ -62,14 +61,30 @@ public class BookActivity extends Activity {
 	}
 
 	/**
-	 * Builds the players, wires the eight toggles and the next and back buttons; it calls the
-	 * superclass onCreate and setContentView again, so everything looked up here belongs to the
-	 * second inflation.
+	 * Releases the players whichever way the page goes (Next, Back, the back key, rotation), so
+	 * their native resources do not pile up; the catch works as in onKeyDown.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		try {
+			mP1.release();
+			mP2.release();
+			mP3.release();
+			mP4.release();
+			mP5.release();
+			mP6.release();
+			mP7.release();
+			mP8.release();
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * Builds the players, wires the eight toggles and the next and back buttons of the layout that
+	 * onCreate has set.
 	 */
 	public void SoundStuff(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_viewpager_example);
-
 		// MediaPlayer.create returns a prepared player, so start can be called directly in the
 		// listeners; a null result would surface as an exception caught and logged there.
 		mP1 = MediaPlayer.create(this, R.raw.a);
@@ -149,6 +164,9 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					// A clip that plays to its end turns its toggle off, which rewinds it and
+					// sets plbtn.
+					mP1.setOnCompletionListener(mp -> tgbtn1.setChecked(false));
 					mP1.start();
 					// psbtn marks the playing toggle and plbtn the idle ones; every state change
 					// resets the background to match.
@@ -230,6 +248,7 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					mP2.setOnCompletionListener(mp -> tgbtn2.setChecked(false));
 					mP2.start();
 					tgbtn2.setBackgroundResource(R.drawable.psbtn);
 				} catch (Exception e) {
@@ -300,6 +319,7 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					mP3.setOnCompletionListener(mp -> tgbtn3.setChecked(false));
 					mP3.start();
 					tgbtn3.setBackgroundResource(R.drawable.psbtn);
 				} catch (Exception e) {
@@ -370,6 +390,7 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					mP4.setOnCompletionListener(mp -> tgbtn4.setChecked(false));
 					mP4.start();
 					tgbtn4.setBackgroundResource(R.drawable.psbtn);
 				} catch (Exception e) {
@@ -440,6 +461,7 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					mP5.setOnCompletionListener(mp -> tgbtn5.setChecked(false));
 					mP5.start();
 					tgbtn5.setBackgroundResource(R.drawable.psbtn);
 				} catch (Exception e) {
@@ -510,6 +532,7 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					mP6.setOnCompletionListener(mp -> tgbtn6.setChecked(false));
 					mP6.start();
 					tgbtn6.setBackgroundResource(R.drawable.psbtn);
 				} catch (Exception e) {
@@ -580,6 +603,7 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					mP7.setOnCompletionListener(mp -> tgbtn7.setChecked(false));
 					mP7.start();
 					tgbtn7.setBackgroundResource(R.drawable.psbtn);
 				} catch (Exception e) {
@@ -650,6 +674,7 @@ public class BookActivity extends Activity {
 					}
 					;
 					/* check end */
+					mP8.setOnCompletionListener(mp -> tgbtn8.setChecked(false));
 					mP8.start();
 					tgbtn8.setBackgroundResource(R.drawable.psbtn);
 				} catch (Exception e) {

@@ -22,11 +22,8 @@ public class FourthBookActivity extends Activity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The content view is set here and then again inside SoundStuff, so every view used by
-        // this activity must be looked up after SoundStuff returns.
+        // The content view is set here once; SoundStuff looks up its views in it.
         setContentView(R.layout.fourth_viewpager_example);
-        // Must run before the view pager lookup below. SoundStuff inflates the layout a second
-        // time, and a view found before that call would belong to the discarded hierarchy.
         SoundStuff(savedInstanceState);
         // magnifying viewpager code
         ZoomImageView zoomImageView = (ZoomImageView) findViewById(R.id.view_pager);
@@ -63,15 +60,32 @@ public class FourthBookActivity extends Activity
         return super.onKeyDown(keyCode, event);
     }
     /**
+     * Releases the nine players on any destruction of the activity, so they do not pile up across
+     * page turns. As in onKeyDown, a player that throws skips the later ones.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        try{
+            mP1.release();
+            mP2.release();
+            mP3.release();
+            mP4.release();
+            mP5.release();
+            mP6.release();
+            mP7.release();
+            mP8.release();
+            mP9.release();
+        }catch(Exception e){
+
+        }
+    }
+    /**
      * Creates the nine players, binds each toggle button to its player and wires the next and back
-     * navigation. It re-inflates the same layout itself, so callers must not keep view references
-     * taken before calling it.
+     * navigation, in the layout that onCreate has set.
      */
     public void SoundStuff(Bundle savedInstanceState){
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.fourth_viewpager_example);
-
-
         // MediaPlayer.create returns a player that is already prepared, so start() can be called
         // on it directly. It returns null if the resource cannot be opened, and later calls on
         // that field then throw.
@@ -171,6 +185,8 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
 
+                    // A clip that plays to its end turns its toggle off, which rewinds it.
+                    mP1.setOnCompletionListener(mp -> tgbtn1.setChecked(false));
                     // Started only after the other players are reset, so two clips never overlap
                     // even for a moment.
                     mP1.start();
@@ -262,6 +278,7 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP2.setOnCompletionListener(mp -> tgbtn2.setChecked(false));
                     mP2.start();
                     tgbtn2.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -340,6 +357,7 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP3.setOnCompletionListener(mp -> tgbtn3.setChecked(false));
                     mP3.start();
                     tgbtn3.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -418,6 +436,7 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP4.setOnCompletionListener(mp -> tgbtn4.setChecked(false));
                     mP4.start();
                     tgbtn4.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -496,6 +515,7 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP5.setOnCompletionListener(mp -> tgbtn5.setChecked(false));
                     mP5.start();
                     tgbtn5.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -574,6 +594,7 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP6.setOnCompletionListener(mp -> tgbtn6.setChecked(false));
                     mP6.start();
                     tgbtn6.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -653,6 +674,7 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
 
+                    mP7.setOnCompletionListener(mp -> tgbtn7.setChecked(false));
                     mP7.start();
                     tgbtn7.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -732,6 +754,7 @@ public class FourthBookActivity extends Activity
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
 
+                    mP8.setOnCompletionListener(mp -> tgbtn8.setChecked(false));
                     mP8.start();
                     tgbtn8.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -812,7 +835,8 @@ public class FourthBookActivity extends Activity
                     }
                     // Adding a tenth clip means adding a check for it in this listener and in all
                     // eight others, as well as in the stop lists in onKeyDown and in both
-                    // navigation handlers.
+                    // navigation handlers, and in the release list in onDestroy.
+                    mP9.setOnCompletionListener(mp -> tgbtn9.setChecked(false));
                     mP9.start();
                     tgbtn9.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -830,8 +854,6 @@ public class FourthBookActivity extends Activity
             }
         });
 
-        // Looked up after the second inflation above, so these refer to the views that are
-        // actually on screen.
         next = (Button) findViewById(R.id.btnNext);
         back = (Button) findViewById(R.id.btnBack);
         next.setOnClickListener(v -> {

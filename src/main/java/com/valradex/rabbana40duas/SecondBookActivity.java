@@ -33,8 +33,7 @@ public class SecondBookActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second_viewpager_example);
 
-		// SoundStuff must run before the pager setup, because it sets the content view again and
-		// looks up the toggles and nav buttons in that layout.
+		// SoundStuff looks up the toggles and nav buttons in the layout set just above.
 		SoundStuff(savedInstanceState);
 		ZoomImageView viewPager = (ZoomImageView) findViewById(R.id.view_pager);
 		SecondImageAdapter adapter = new SecondImageAdapter();
@@ -71,14 +70,31 @@ public class SecondBookActivity extends Activity {
 		return super.onKeyDown(keyCode, event);
 	}
 	/**
+	 * Releases the nine players however the screen goes, so their native resources are not held
+	 * across visits. A failing release skips the rest, as in onKeyDown.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		try {
+			mP1.release();
+			mP2.release();
+			mP3.release();
+			mP4.release();
+			mP5.release();
+			mP6.release();
+			mP7.release();
+			mP8.release();
+			mP9.release();
+		}
+		catch (Exception e) {}
+	}
+	/**
 	 * Creates the nine players, finds the nine toggles and wires each one. Checking a toggle stops
 	 * any other checked toggle and starts its own clip. Unchecking it pauses its clip and rewinds
 	 * it to the start. Also wires the next and back buttons.
 	 */
 	public void SoundStuff(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.second_viewpager_example);
-
 		// Sounds..
 		mP1= MediaPlayer.create(this, R.raw.a1);
 		mP2= MediaPlayer.create(this, R.raw.a2);
@@ -169,6 +185,8 @@ public class SecondBookActivity extends Activity {
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
 
+                    // A clip that plays to its end turns its toggle off, which rewinds it.
+                    mP1.setOnCompletionListener(mp -> tgbtn1.setChecked(false));
                     // The playing drawable is only set once start returns without throwing. If
                     // start throws, the catch logs it and the toggle stays checked with its
                     // earlier background.
@@ -255,6 +273,7 @@ public class SecondBookActivity extends Activity {
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP2.setOnCompletionListener(mp -> tgbtn2.setChecked(false));
                     mP2.start();
                     tgbtn2.setBackgroundResource(R.drawable.psbtn);
                 }
@@ -333,6 +352,7 @@ public class SecondBookActivity extends Activity {
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP3.setOnCompletionListener(mp -> tgbtn3.setChecked(false));
                     mP3.start();
                     tgbtn3.setBackgroundResource(R.drawable.psbtn);
                 } catch (Exception e) {
@@ -406,6 +426,7 @@ public class SecondBookActivity extends Activity {
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP4.setOnCompletionListener(mp -> tgbtn4.setChecked(false));
                     mP4.start();
                     tgbtn4.setBackgroundResource(R.drawable.psbtn);
                 } catch (Exception e) {
@@ -480,6 +501,7 @@ public class SecondBookActivity extends Activity {
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP5.setOnCompletionListener(mp -> tgbtn5.setChecked(false));
                     mP5.start();
                     tgbtn5.setBackgroundResource(R.drawable.psbtn);
                 } catch (Exception e) {
@@ -553,6 +575,7 @@ public class SecondBookActivity extends Activity {
                         tgbtn9.setChecked(false);
                         tgbtn9.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP6.setOnCompletionListener(mp -> tgbtn6.setChecked(false));
                     mP6.start();
                     tgbtn6.setBackgroundResource(R.drawable.psbtn);
                 } catch (Exception e) {
@@ -629,6 +652,7 @@ public class SecondBookActivity extends Activity {
 							tgbtn9.setChecked(false);
 							tgbtn9.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP7.setOnCompletionListener(mp -> tgbtn7.setChecked(false));
 						mP7.start();
 						tgbtn7.setBackgroundResource(R.drawable.psbtn);
 					} catch (Exception e) {
@@ -704,6 +728,7 @@ public class SecondBookActivity extends Activity {
 							tgbtn9.setChecked(false);
 							tgbtn9.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP8.setOnCompletionListener(mp -> tgbtn8.setChecked(false));
 						mP8.start();
 						tgbtn8.setBackgroundResource(R.drawable.psbtn);
 					} catch (Exception e) {
@@ -779,6 +804,7 @@ public class SecondBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP9.setOnCompletionListener(mp -> tgbtn9.setChecked(false));
 						mP9.start();
 						tgbtn9.setBackgroundResource(R.drawable.psbtn);
 					} catch (Exception e) {
@@ -798,8 +824,7 @@ public class SecondBookActivity extends Activity {
 				}
 			}
 		});
-		// Both nav buttons come from the layout set in this method, so they must be looked up
-		// after setContentView.
+		// Both nav buttons come from the layout that onCreate set.
 		next = (Button) findViewById(R.id.btnNext);
 		back = (Button) findViewById(R.id.btnBack);
 		// Moves forward. The next activity is started first, then all players are stopped, then

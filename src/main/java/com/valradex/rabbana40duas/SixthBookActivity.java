@@ -48,6 +48,25 @@ public class SixthBookActivity extends Activity
         return super.onKeyDown(keyCode, event);
     }
     /**
+     * Releases the six players on any destruction of the activity, so they do not pile up across
+     * page turns. As in onKeyDown, a player that throws skips the later ones.
+     */
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        try{
+            mP1.release();
+            mP2.release();
+            mP3.release();
+            mP4.release();
+            mP5.release();
+            mP6.release();
+        }catch(Exception e){
+
+        }
+    }
+    /**
      * Creates the six players, binds each toggle button to its player and wires the next and back
      * navigation.
      */
@@ -107,6 +126,8 @@ public class SixthBookActivity extends Activity
                         tgbtn6.setChecked(false);
                         tgbtn6.setBackgroundResource(R.drawable.plbtn);
                     }
+                    // A clip that plays to its end turns its toggle off, which rewinds it.
+                    mP1.setOnCompletionListener(mp -> tgbtn1.setChecked(false));
                     mP1.start();
                     tgbtn1.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -163,6 +184,7 @@ public class SixthBookActivity extends Activity
                         tgbtn6.setChecked(false);
                         tgbtn6.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP2.setOnCompletionListener(mp -> tgbtn2.setChecked(false));
                     mP2.start();
                     tgbtn2.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -219,6 +241,7 @@ public class SixthBookActivity extends Activity
                         tgbtn6.setChecked(false);
                         tgbtn6.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP3.setOnCompletionListener(mp -> tgbtn3.setChecked(false));
                     mP3.start();
                     tgbtn3.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -275,6 +298,7 @@ public class SixthBookActivity extends Activity
                         tgbtn6.setChecked(false);
                         tgbtn6.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP4.setOnCompletionListener(mp -> tgbtn4.setChecked(false));
                     mP4.start();
                     tgbtn4.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -331,6 +355,7 @@ public class SixthBookActivity extends Activity
                         tgbtn6.setChecked(false);
                         tgbtn6.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP5.setOnCompletionListener(mp -> tgbtn5.setChecked(false));
                     mP5.start();
                     tgbtn5.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){
@@ -387,6 +412,7 @@ public class SixthBookActivity extends Activity
                         tgbtn5.setChecked(false);
                         tgbtn5.setBackgroundResource(R.drawable.plbtn);
                     }
+                    mP6.setOnCompletionListener(mp -> tgbtn6.setChecked(false));
                     mP6.start();
                     tgbtn6.setBackgroundResource(R.drawable.psbtn);
                 }catch(Exception e){

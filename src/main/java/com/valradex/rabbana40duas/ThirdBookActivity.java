@@ -94,14 +94,31 @@ public class ThirdBookActivity extends Activity {
 	}
 
 	/**
+	 * Releases the eight players however the activity is left, so their native resources do not
+	 * accumulate per visit. As in onKeyDown, the first player that throws skips the rest.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		try {
+			mP1.release();
+			mP2.release();
+			mP3.release();
+			mP4.release();
+			mP5.release();
+			mP6.release();
+			mP7.release();
+			mP8.release();
+		} catch (Exception e) {
+		}
+	}
+
+	/**
 	 * Creates one MediaPlayer per raw clip b1 to b8 and makes the toggles behave as an exclusive
 	 * group. Player and toggle numbers must stay matched. MediaPlayer.create returns null when it
 	 * cannot prepare a resource, and the listeners rely on their catch blocks in that case.
 	 */
 	public void SoundStuff(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-
-		setContentView(R.layout.third_viewpager_example);
 		mP1 = MediaPlayer.create(ThirdBookActivity.this, R.raw.b1);
 		mP2 = MediaPlayer.create(ThirdBookActivity.this, R.raw.b2);
 		mP3 = MediaPlayer.create(ThirdBookActivity.this, R.raw.b3);
@@ -177,6 +194,8 @@ public class ThirdBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						// A clip that plays to its end turns its toggle off, which rewinds it.
+						mP1.setOnCompletionListener(mp -> tgbtn1.setChecked(false));
 						// This player starts only after the others are paused, so two clips are
 						// never heard together. If an earlier call throws, the catch skips the
 						// start and the toggle stays checked without its pause drawable.
@@ -256,6 +275,7 @@ public class ThirdBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP2.setOnCompletionListener(mp -> tgbtn2.setChecked(false));
 						mP2.start();
 
 						tgbtn2.setBackgroundResource(R.drawable.psbtn);
@@ -324,6 +344,7 @@ public class ThirdBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP3.setOnCompletionListener(mp -> tgbtn3.setChecked(false));
 						mP3.start();
 						tgbtn3.setBackgroundResource(R.drawable.psbtn);
 
@@ -393,6 +414,7 @@ public class ThirdBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP4.setOnCompletionListener(mp -> tgbtn4.setChecked(false));
 						mP4.start();
 						tgbtn4.setBackgroundResource(R.drawable.psbtn);
 					} catch (Exception e) {
@@ -461,6 +483,7 @@ public class ThirdBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP5.setOnCompletionListener(mp -> tgbtn5.setChecked(false));
 						mP5.start();
 						tgbtn5.setBackgroundResource(R.drawable.psbtn);
 					} catch (Exception e) {
@@ -529,6 +552,7 @@ public class ThirdBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP6.setOnCompletionListener(mp -> tgbtn6.setChecked(false));
 						mP6.start();
 
 						tgbtn6.setBackgroundResource(R.drawable.psbtn);
@@ -597,6 +621,7 @@ public class ThirdBookActivity extends Activity {
 							tgbtn8.setChecked(false);
 							tgbtn8.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP7.setOnCompletionListener(mp -> tgbtn7.setChecked(false));
 						mP7.start();
 						tgbtn7.setBackgroundResource(R.drawable.psbtn);
 
@@ -665,6 +690,7 @@ public class ThirdBookActivity extends Activity {
 							tgbtn7.setChecked(false);
 							tgbtn7.setBackgroundResource(R.drawable.plbtn);
 						}
+						mP8.setOnCompletionListener(mp -> tgbtn8.setChecked(false));
 						mP8.start();
 						tgbtn8.setBackgroundResource(R.drawable.psbtn);
 					} catch (Exception e) {

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -132,6 +133,21 @@ public class PagesTest {
             page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             assertAllStopped(page, clips(row).length);
             assertTrue(page.isFinishing());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rotatingThePageReleasesEveryClip() throws Exception {
+        for (Object[] row : RING) {
+            ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity((Class<? extends Activity>) row[0]).setup();
+            Activity page = screen.get();
+            play(page, 1);
+            screen.recreate();
+            for (int n = 1; n <= clips(row).length; n++) {
+                assertEquals(page + " clip " + n, ShadowMediaPlayer.State.END, shadowOf(player(page, n)).getState());
+            }
         }
     }
 }
