@@ -32,7 +32,7 @@ public class BookActivity extends Activity {
 		setContentView(R.layout.activity_viewpager_example);
 		// SoundStuff looks up its views in the layout set just above.
 		SoundStuff(savedInstanceState);
-		ZoomImageView pager = (ZoomImageView) findViewById(R.id.view_pager);
+		ZoomImageView pager = findViewById(R.id.view_pager);
 		pager.setAdapter(new ImageAdapter());
 		// The adapter holds a single page, so item 1 is out of range and the pager stays on page
 		// 0.
@@ -96,14 +96,14 @@ public class BookActivity extends Activity {
 		mP7 = MediaPlayer.create(this, R.raw.g);
 		mP8 = MediaPlayer.create(this, R.raw.h);
 
-		tgbtn1 = (ToggleButton) findViewById(R.id.ToggleButton01);
-		tgbtn2 = (ToggleButton) findViewById(R.id.ToggleButton02);
-		tgbtn3 = (ToggleButton) findViewById(R.id.ToggleButton03);
-		tgbtn4 = (ToggleButton) findViewById(R.id.ToggleButton04);
-		tgbtn5 = (ToggleButton) findViewById(R.id.ToggleButton05);
-		tgbtn6 = (ToggleButton) findViewById(R.id.ToggleButton06);
-		tgbtn7 = (ToggleButton) findViewById(R.id.ToggleButton07);
-		tgbtn8 = (ToggleButton) findViewById(R.id.ToggleButton08);
+		tgbtn1 = findViewById(R.id.ToggleButton01);
+		tgbtn2 = findViewById(R.id.ToggleButton02);
+		tgbtn3 = findViewById(R.id.ToggleButton03);
+		tgbtn4 = findViewById(R.id.ToggleButton04);
+		tgbtn5 = findViewById(R.id.ToggleButton05);
+		tgbtn6 = findViewById(R.id.ToggleButton06);
+		tgbtn7 = findViewById(R.id.ToggleButton07);
+		tgbtn8 = findViewById(R.id.ToggleButton08);
 
 		// Turning a toggle on first rewinds any other checked one, then starts its own player;
 		// turning it off pauses and rewinds so the next play starts from the beginning.
@@ -692,8 +692,8 @@ public class BookActivity extends Activity {
 			}
 		});
 
-		next = (Button) findViewById(R.id.btnNext);
-		back = (Button) findViewById(R.id.btnBack);
+		next = findViewById(R.id.btnNext);
+		back = findViewById(R.id.btnBack);
 
 		// Moves forward to SecondBookActivity and ends this page; stop runs afterwards but still
 		// on this click, before the activity is torn down.

@@ -26,7 +26,7 @@ public class FourthBookActivity extends Activity
         setContentView(R.layout.fourth_viewpager_example);
         SoundStuff(savedInstanceState);
         // magnifying viewpager code
-        ZoomImageView zoomImageView = (ZoomImageView) findViewById(R.id.view_pager);
+        ZoomImageView zoomImageView = findViewById(R.id.view_pager);
         zoomImageView.setAdapter(new FourthmageAdapter());
         // Index 1 is zero-based, so the pager opens on its second page, not the first.
         zoomImageView.setCurrentItem(1);
@@ -102,15 +102,15 @@ public class FourthBookActivity extends Activity
 
         // Button IDs are paired by number with the players above: ToggleButton01 with mP1, up to
         // ToggleButton09 with mP9.
-        tgbtn1 = (ToggleButton) findViewById(R.id.ToggleButton01);
-        tgbtn2 = (ToggleButton) findViewById(R.id.ToggleButton02);
-        tgbtn3 = (ToggleButton) findViewById(R.id.ToggleButton03);
-        tgbtn4 = (ToggleButton) findViewById(R.id.ToggleButton04);
-        tgbtn5 = (ToggleButton) findViewById(R.id.ToggleButton05);
-        tgbtn6 = (ToggleButton) findViewById(R.id.ToggleButton06);
-        tgbtn7 = (ToggleButton) findViewById(R.id.ToggleButton07);
-        tgbtn8 = (ToggleButton) findViewById(R.id.ToggleButton08);
-        tgbtn9 = (ToggleButton) findViewById(R.id.ToggleButton09);
+        tgbtn1 = findViewById(R.id.ToggleButton01);
+        tgbtn2 = findViewById(R.id.ToggleButton02);
+        tgbtn3 = findViewById(R.id.ToggleButton03);
+        tgbtn4 = findViewById(R.id.ToggleButton04);
+        tgbtn5 = findViewById(R.id.ToggleButton05);
+        tgbtn6 = findViewById(R.id.ToggleButton06);
+        tgbtn7 = findViewById(R.id.ToggleButton07);
+        tgbtn8 = findViewById(R.id.ToggleButton08);
+        tgbtn9 = findViewById(R.id.ToggleButton09);
 
 
 
@@ -854,8 +854,8 @@ public class FourthBookActivity extends Activity
             }
         });
 
-        next = (Button) findViewById(R.id.btnNext);
-        back = (Button) findViewById(R.id.btnBack);
+        next = findViewById(R.id.btnNext);
+        back = findViewById(R.id.btnBack);
         next.setOnClickListener(v -> {
             // The next page launched here is SixthBookActivity. Changing the page order means
             // editing this target and the back target in the neighbouring screen.

@@ -35,7 +35,7 @@ public class SecondBookActivity extends Activity {
 
 		// SoundStuff looks up the toggles and nav buttons in the layout set just above.
 		SoundStuff(savedInstanceState);
-		ZoomImageView viewPager = (ZoomImageView) findViewById(R.id.view_pager);
+		ZoomImageView viewPager = findViewById(R.id.view_pager);
 		SecondImageAdapter adapter = new SecondImageAdapter();
 		viewPager.setAdapter(adapter);
 
@@ -106,15 +106,15 @@ public class SecondBookActivity extends Activity {
 		mP8= MediaPlayer.create(this, R.raw.a8);
 		mP9= MediaPlayer.create(this, R.raw.a9);
 
-		tgbtn1 = (ToggleButton) findViewById(R.id.ToggleButton01);
-		tgbtn2 = (ToggleButton) findViewById(R.id.ToggleButton02);
-		tgbtn3 = (ToggleButton) findViewById(R.id.ToggleButton03);
-		tgbtn4 = (ToggleButton) findViewById(R.id.ToggleButton04);
-		tgbtn5 = (ToggleButton) findViewById(R.id.ToggleButton05);
-		tgbtn6 = (ToggleButton) findViewById(R.id.ToggleButton06);
-		tgbtn7 = (ToggleButton) findViewById(R.id.ToggleButton07);
-		tgbtn8 = (ToggleButton) findViewById(R.id.ToggleButton08);
-		tgbtn9 = (ToggleButton) findViewById(R.id.ToggleButton09);
+		tgbtn1 = findViewById(R.id.ToggleButton01);
+		tgbtn2 = findViewById(R.id.ToggleButton02);
+		tgbtn3 = findViewById(R.id.ToggleButton03);
+		tgbtn4 = findViewById(R.id.ToggleButton04);
+		tgbtn5 = findViewById(R.id.ToggleButton05);
+		tgbtn6 = findViewById(R.id.ToggleButton06);
+		tgbtn7 = findViewById(R.id.ToggleButton07);
+		tgbtn8 = findViewById(R.id.ToggleButton08);
+		tgbtn9 = findViewById(R.id.ToggleButton09);
 
 		// Same pattern as the other eight handlers, with the indexes changed. If a new clip is
 		// added, every handler needs one more block to stop it, and the new handler needs blocks
@@ -825,8 +825,8 @@ public class SecondBookActivity extends Activity {
 			}
 		});
 		// Both nav buttons come from the layout that onCreate set.
-		next = (Button) findViewById(R.id.btnNext);
-		back = (Button) findViewById(R.id.btnBack);
+		next = findViewById(R.id.btnNext);
+		back = findViewById(R.id.btnBack);
 		// Moves forward. The next activity is started first, then all players are stopped, then
 		// this activity finishes, so it does not stay on the back stack.
 		next.setOnClickListener(new View.OnClickListener() {

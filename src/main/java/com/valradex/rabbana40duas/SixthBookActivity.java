@@ -25,7 +25,7 @@ public class SixthBookActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sixth_viewpager_example);
         SoundStuff(savedInstanceState);
-        ZoomImageView zoomImageView = (ZoomImageView) findViewById(R.id.view_pager);
+        ZoomImageView zoomImageView = findViewById(R.id.view_pager);
         zoomImageView.setAdapter(new SixthImageAdapter());
     }
     @Override
@@ -78,12 +78,12 @@ public class SixthBookActivity extends Activity
         mP5 = MediaPlayer.create(this, R.raw.e5);
         mP6 = MediaPlayer.create(this, R.raw.e6);
 
-        tgbtn1 = (ToggleButton) findViewById(R.id.ToggleButton01);
-        tgbtn2 = (ToggleButton) findViewById(R.id.ToggleButton02);
-        tgbtn3 = (ToggleButton) findViewById(R.id.ToggleButton03);
-        tgbtn4 = (ToggleButton) findViewById(R.id.ToggleButton04);
-        tgbtn5 = (ToggleButton) findViewById(R.id.ToggleButton05);
-        tgbtn6 = (ToggleButton) findViewById(R.id.ToggleButton06);
+        tgbtn1 = findViewById(R.id.ToggleButton01);
+        tgbtn2 = findViewById(R.id.ToggleButton02);
+        tgbtn3 = findViewById(R.id.ToggleButton03);
+        tgbtn4 = findViewById(R.id.ToggleButton04);
+        tgbtn5 = findViewById(R.id.ToggleButton05);
+        tgbtn6 = findViewById(R.id.ToggleButton06);
 
         // Checking a button first resets every other checked button and its player, then starts
         // its own clip. Unchecking a button rewinds its own clip.
@@ -430,8 +430,8 @@ public class SixthBookActivity extends Activity
             }
         });
 
-        next = (Button) findViewById(R.id.btnNext);
-        back = (Button) findViewById(R.id.btnBack);
+        next = findViewById(R.id.btnNext);
+        back = findViewById(R.id.btnBack);
         next.setOnClickListener(v -> {
             startActivity(new Intent(this.getBaseContext(), BookActivity.class));
             mP1.stop();

@@ -57,7 +57,7 @@ public class ThirdBookActivity extends Activity {
 		// initialize with required parameters
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
 
-		ZoomImageView pager = (ZoomImageView) findViewById(R.id.view_pager);
+		ZoomImageView pager = findViewById(R.id.view_pager);
 		pager.setAdapter(new ThirdImageAdapter());
 		// Index 1 opens the pager on its second page rather than the first.
 		pager.setCurrentItem(1);
@@ -128,14 +128,14 @@ public class ThirdBookActivity extends Activity {
 		mP7 = MediaPlayer.create(ThirdBookActivity.this, R.raw.b7);
 		mP8 = MediaPlayer.create(ThirdBookActivity.this, R.raw.b8);
 
-		tgbtn1 = (ToggleButton) findViewById(R.id.ToggleButton01);
-		tgbtn2 = (ToggleButton) findViewById(R.id.ToggleButton02);
-		tgbtn3 = (ToggleButton) findViewById(R.id.ToggleButton03);
-		tgbtn4 = (ToggleButton) findViewById(R.id.ToggleButton04);
-		tgbtn5 = (ToggleButton) findViewById(R.id.ToggleButton05);
-		tgbtn6 = (ToggleButton) findViewById(R.id.ToggleButton06);
-		tgbtn7 = (ToggleButton) findViewById(R.id.ToggleButton07);
-		tgbtn8 = (ToggleButton) findViewById(R.id.ToggleButton08);
+		tgbtn1 = findViewById(R.id.ToggleButton01);
+		tgbtn2 = findViewById(R.id.ToggleButton02);
+		tgbtn3 = findViewById(R.id.ToggleButton03);
+		tgbtn4 = findViewById(R.id.ToggleButton04);
+		tgbtn5 = findViewById(R.id.ToggleButton05);
+		tgbtn6 = findViewById(R.id.ToggleButton06);
+		tgbtn7 = findViewById(R.id.ToggleButton07);
+		tgbtn8 = findViewById(R.id.ToggleButton08);
 
 		// Checking a toggle first stops any other checked toggle, then starts this clip.
 		// Unchecking it pauses and rewinds this clip. The other seven listeners follow the same
@@ -713,8 +713,8 @@ public class ThirdBookActivity extends Activity {
 
 		// The Next and Back buttons leave this book in opposite directions, and both finish this
 		// activity.
-		next = (Button) findViewById(R.id.btnNext);
-		back = (Button) findViewById(R.id.btnBack);
+		next = findViewById(R.id.btnNext);
+		back = findViewById(R.id.btnBack);
 		next.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
