@@ -28,7 +28,7 @@ public class FourthBookActivity extends Activity
         // magnifying viewpager code
         ZoomImageView zoomImageView = findViewById(R.id.view_pager);
         zoomImageView.setAdapter(new FourthmageAdapter());
-        // Index 1 is zero-based, so the pager opens on its second page, not the first.
+        // The adapter holds one page, so index 1 is out of range and the pager stays on page 0.
         zoomImageView.setCurrentItem(1);
     }
     @Override

@@ -39,7 +39,7 @@ public class SecondBookActivity extends Activity {
 		SecondImageAdapter adapter = new SecondImageAdapter();
 		viewPager.setAdapter(adapter);
 
-		// Index 1 is zero-based, so the pager opens on its second page, not the first.
+		// The adapter holds one page, so index 1 is out of range and the pager stays on page 0.
 		viewPager.setCurrentItem(1);
 
 	} 

@@ -59,7 +59,7 @@ public class ThirdBookActivity extends Activity {
 
 		ZoomImageView pager = findViewById(R.id.view_pager);
 		pager.setAdapter(new ThirdImageAdapter());
-		// Index 1 opens the pager on its second page rather than the first.
+		// The adapter holds one page, so index 1 is out of range and the pager stays on page 0.
 		pager.setCurrentItem(1);
 
 	}
